@@ -1,0 +1,13 @@
+package com.velnenor.janus.app;
+
+/**
+ * Automatically generated file. DO NOT MODIFY
+ */
+public final class BuildConfig {
+  public static final boolean DEBUG = false;
+  public static final String APPLICATION_ID = "com.velnenor.janus";
+  public static final String BUILD_TYPE = "release";
+  public static final String FLAVOR = "foss";
+  public static final int VERSION_CODE = 13;
+  public static final String VERSION_NAME = "0.1.8";
+}
