@@ -137,19 +137,19 @@ fun TranslateScreen(
                 // 1. Language Selection Row (Constant UI Element)
                 // ----------------------------------------------------
                 LanguageSelectionRow(
-                    currentSourceLang = sourceLang,
-                    currentTargetLang = targetLang,
+                    sourceLang = sourceLang,
+                    targetLang = targetLang,
                     pageState = pageState,
                     recentLanguages = recentLanguages,
-                    onSourceLangChange = { newSourceLang ->
+                    onSourceLanguageSelected = { newSourceLang ->
                         viewModel.setSourceLanguage(newSourceLang)
                         viewModel.updateRecentLanguage(newSourceLang)
                     },
-                    onTargetLangChange = { newTargetLang ->
+                    onTargetLanguageSelected = { newTargetLang ->
                         viewModel.setTargetLanguage(newTargetLang)
                         viewModel.updateRecentLanguage(newTargetLang)
                     },
-                    onSwapAndSearch = { newSourceLang, newTargetLang, newSearchTerm ->
+                    onSwapLanguages = { newSourceLang, newTargetLang, newSearchTerm ->
                         viewModel.setSourceLanguage(newSourceLang)
                         viewModel.setTargetLanguage(newTargetLang)
                         searchTerm = newSearchTerm

@@ -7,6 +7,7 @@ import android.content.Intent
 import android.net.Uri
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.automirrored.filled.OpenInNew
+import androidx.compose.material.icons.filled.Bookmark
 import androidx.compose.material.icons.filled.BookmarkBorder
 import androidx.compose.material.icons.filled.ContentCopy
 import androidx.compose.material3.Icon
@@ -51,7 +52,7 @@ fun CopyToClipboardButton(
 ) {
     val context = LocalContext.current
     // onClick is a key too, so a new callback from the caller replaces the cached action.
-    val onClickAction = remember(context, text, onClick) {
+    val onClickAction: () -> Unit = remember(context, text, onClick) {
         {
             val clipboard = context.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
             // The label describes the clip; only text is pasted.
@@ -80,11 +81,11 @@ fun BookmarkButton(
     onClick: (() -> Unit)? = null
 ) {
     // A null onClick still shows the button, but clicking it does nothing.
-    val onClickAction = remember(onClick) { { onClick?.invoke() } }
+    val onClickAction: () -> Unit = remember(onClick) { { onClick?.invoke() } }
 
     IconButton(onClick = onClickAction) {
         Icon(
-            imageVector = Icons.Filled.BookmarkBorder,
+            imageVector = if (isBookmarked) Icons.Filled.Bookmark else Icons.Filled.BookmarkBorder,
             contentDescription = contentDescription,
             tint = tint
         )
