@@ -1,0 +1,72 @@
+package com.velnenor.janus.app
+
+import androidx.compose.ui.test.hasSetTextAction
+import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.onNodeWithContentDescription
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performTextReplacement
+import androidx.room.Room
+import com.velnenor.janus.database.AppDatabase
+import com.velnenor.janus.database.entity.TranslationEntity
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Test
+import java.text.DateFormat
+import java.util.Date
+
+/** Jobs 9 and 10: the History and Bookmarks tabs. */
+class HistoryBookmarksTest : JanusAppTest() {
+    @Test
+    fun historyListsNewestFirstUnderTodayAndFilters() {
+        launchApp()
+        translate("Haus", "Haus")
+        pressBack()
+        compose.onNode(hasText("Krankenhaus") and !hasSetTextAction()).performClick()
+        waitForIdleApp()
+        compose.onNodeWithText("History").performClick()
+        waitForText("Today")
+        val rows = texts().filter { it == "Today" || "→" in it && "EN" !in it }
+        assertEquals(listOf("Today", "Krankenhaus → Hospital", "Haus → House"), rows)
+
+        compose.onNode(hasSetTextAction()).performTextReplacement("kranken")
+        compose.waitForIdle()
+        assertFalse("Haus → House" in texts())
+        compose.onNode(hasSetTextAction()).performTextReplacement("Xyzzy")
+        waitForText("No translations yet.")
+    }
+
+    @Test
+    fun olderTranslationsAreGroupedUnderYesterdayAndTheirDate() {
+        val day = 86_400_000L
+        val now = System.currentTimeMillis()
+        val older = now - 3 * day
+        val db = Room.databaseBuilder(context, AppDatabase::class.java, "janus.db").build()
+        runBlocking {
+            db.translationDao().insert(TranslationEntity(0, "de", "en", "Mond", "Moon", now - day))
+            db.translationDao().insert(TranslationEntity(0, "de", "en", "Apfel", "Apple", older))
+        }
+        db.close()
+        launchApp()
+        compose.onNodeWithText("History").performClick()
+        waitForText("Yesterday")
+        val rows = texts().filter { "→" in it && "EN" !in it || it == "Yesterday" || it.any(Char::isDigit) }
+        assertEquals(listOf("Yesterday", "Mond → Moon", DateFormat.getDateInstance().format(Date(older)), "Apfel → Apple"), rows)
+    }
+
+    @Test
+    fun bookmarkIsListedRemovedAndRestoredByUndo() {
+        launchApp()
+        translate("Haus", "Haus")
+        compose.onNodeWithContentDescription("Bookmark translation").performClick()
+        compose.waitForIdle()
+        compose.onNodeWithText("Bookmarks").performClick()
+        waitForText("Haus → House")
+
+        compose.onNodeWithContentDescription("Bookmark translation").performClick()
+        waitForText("No bookmarked translations.")
+        compose.onNodeWithText("Undo").performClick()
+        waitForText("Haus → House")
+    }
+}
