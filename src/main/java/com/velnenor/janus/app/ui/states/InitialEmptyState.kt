@@ -26,21 +26,31 @@ fun InitialEmptyState(
     sharedTransitionScope: SharedTransitionScope,
     animatedVisibilityScope: AnimatedVisibilityScope,
 ) {
+    IconWithMessage(message, sharedTransitionScope, animatedVisibilityScope) { modifier ->
+        Icon(Icons.Filled.Translate, contentDescription = null, modifier = modifier, tint = MaterialTheme.colorScheme.primary)
+    }
+}
+
+/** A [message] under an [icon] that is the "shared_icon" shared element of the Translate screen. */
+@Composable
+internal fun IconWithMessage(
+    message: String,
+    sharedTransitionScope: SharedTransitionScope,
+    animatedVisibilityScope: AnimatedVisibilityScope,
+    icon: @Composable (Modifier) -> Unit,
+) {
     with(sharedTransitionScope) {
         Column(
             modifier = Modifier.fillMaxWidth().padding(top = 32.dp),
             horizontalAlignment = Alignment.CenterHorizontally,
         ) {
-            Icon(
-                Icons.Filled.Translate,
-                contentDescription = null,
-                modifier = Modifier
+            icon(
+                Modifier
                     .size(64.dp)
                     .sharedElement(
                         sharedContentState = rememberSharedContentState(key = "shared_icon"),
                         animatedVisibilityScope = animatedVisibilityScope,
                     ),
-                tint = MaterialTheme.colorScheme.primary,
             )
             Spacer(Modifier.height(16.dp))
             Text(message, style = MaterialTheme.typography.bodyLarge, textAlign = TextAlign.Center)

@@ -1,5 +1,6 @@
 package com.velnenor.janus.app.ui.states
 
+import androidx.annotation.StringRes
 import androidx.compose.animation.AnimatedVisibilityScope
 import androidx.compose.animation.SharedTransitionScope
 import androidx.compose.foundation.layout.Column
@@ -12,6 +13,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.unit.dp
 import androidx.hilt.lifecycle.viewmodel.compose.hiltViewModel
 import com.velnenor.janus.app.R
@@ -43,39 +45,43 @@ fun TranslationView(
                     stringResource(R.string.translation_source_from, languageName(translation.sourceLang)),
                     style = MaterialTheme.typography.labelMedium,
                 )
-                Row(verticalAlignment = Alignment.CenterVertically) {
-                    Text(translation.sourceWord, Modifier.weight(1f), style = MaterialTheme.typography.titleMedium)
-                    CopyToClipboardButton(translation.sourceWord, stringResource(R.string.content_description_copy_source))
-                    WikipediaLinkButton(
-                        wikipediaArticleUrl(translation.sourceLang, translation.sourceWord),
-                        stringResource(R.string.content_description_open_source),
-                    )
-                    BookmarkButton(
-                        translation.isBookmarked,
-                        stringResource(R.string.content_description_bookmark_source),
-                        onClick = { viewModel.toggleBookmark(translation) },
-                    )
-                }
+                TitleRow(
+                    translation.sourceWord, translation.sourceLang, MaterialTheme.typography.titleMedium,
+                    R.string.content_description_copy_source, R.string.content_description_open_source,
+                    R.string.content_description_bookmark_source, translation.isBookmarked,
+                ) { viewModel.toggleBookmark(translation) }
                 Text(
                     stringResource(R.string.translation_target_in, languageName(translation.targetLang)),
                     modifier = Modifier.padding(top = 16.dp),
                     style = MaterialTheme.typography.labelMedium,
                 )
-                Row(verticalAlignment = Alignment.CenterVertically) {
-                    Text(translation.translatedWord, Modifier.weight(1f), style = MaterialTheme.typography.headlineSmall)
-                    CopyToClipboardButton(translation.translatedWord, stringResource(R.string.content_description_copy))
-                    WikipediaLinkButton(
-                        wikipediaArticleUrl(translation.targetLang, translation.translatedWord),
-                        stringResource(R.string.content_description_open_wikipedia),
-                    )
-                    BookmarkButton(
-                        translation.isBookmarked,
-                        stringResource(R.string.content_description_bookmark),
-                        onClick = { viewModel.toggleBookmark(translation) },
-                    )
-                }
+                TitleRow(
+                    translation.translatedWord, translation.targetLang, MaterialTheme.typography.headlineSmall,
+                    R.string.content_description_copy, R.string.content_description_open_wikipedia,
+                    R.string.content_description_bookmark, translation.isBookmarked,
+                ) { viewModel.toggleBookmark(translation) }
             }
         }
+    }
+}
+
+/** An article [title] of [lang] with its copy, open-in-Wikipedia and bookmark buttons. */
+@Composable
+private fun TitleRow(
+    title: String,
+    lang: String,
+    style: TextStyle,
+    @StringRes copyDescription: Int,
+    @StringRes openDescription: Int,
+    @StringRes bookmarkDescription: Int,
+    isBookmarked: Boolean,
+    onBookmark: () -> Unit,
+) {
+    Row(verticalAlignment = Alignment.CenterVertically) {
+        Text(title, Modifier.weight(1f), style = style)
+        CopyToClipboardButton(title, stringResource(copyDescription))
+        WikipediaLinkButton(wikipediaArticleUrl(lang, title), stringResource(openDescription))
+        BookmarkButton(isBookmarked, stringResource(bookmarkDescription), onClick = onBookmark)
     }
 }
 
