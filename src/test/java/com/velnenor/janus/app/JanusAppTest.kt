@@ -10,6 +10,7 @@ import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onAllNodesWithTag
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithContentDescription
+import androidx.compose.ui.test.onLast
 import androidx.compose.ui.test.onNodeWithTag
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
@@ -73,9 +74,7 @@ abstract class JanusAppTest {
     /** Picks [language] in the source or target selector's dialog ("source" / "target"). */
     fun pickLanguage(selector: String, language: String) {
         compose.onNodeWithTag("${selector}_lang_selector").performClick()
-        compose.onAllNodesWithText(language).fetchSemanticsNodes().size.let { before ->
-            compose.onAllNodesWithText(language)[before - 1].performClick()
-        }
+        compose.onAllNodesWithText(language).onLast().performClick()
     }
 
     fun translate(term: String, result: String) {
