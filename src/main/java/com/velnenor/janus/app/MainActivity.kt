@@ -10,15 +10,13 @@ import androidx.compose.material3.Scaffold
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.getValue
-import androidx.compose.runtime.mutableStateOf
-import androidx.compose.runtime.remember
-import androidx.compose.runtime.setValue
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.tooling.preview.Preview
 import androidx.hilt.lifecycle.viewmodel.compose.hiltViewModel
 import androidx.navigation.compose.NavHost
 import androidx.navigation.compose.composable
+import androidx.navigation.compose.currentBackStackEntryAsState
 import androidx.navigation.compose.rememberNavController
 import android.content.Intent
 import androidx.core.splashscreen.SplashScreen.Companion.installSplashScreen
@@ -63,8 +61,11 @@ class MainActivity : Hilt_MainActivity() {
 @Composable
 fun JanusApp(initialText: String? = null) {
     val navController = rememberNavController()
-    // The bar's highlight is driven by this state, not read back from the navigation back stack.
-    var current by remember { mutableStateOf(TabScreen.Translate) }
+    // The bar's highlight is read back from the navigation back stack, so Back and recreation
+    // keep it in step with the destination shown.
+    val backStackEntry by navController.currentBackStackEntryAsState()
+    val current = TabScreen.entries.find { it.route == backStackEntry?.destination?.route }
+        ?: TabScreen.Translate
 
     Scaffold(
         bottomBar = {
@@ -73,7 +74,6 @@ fun JanusApp(initialText: String? = null) {
                     NavigationBarItem(
                         selected = current == tab,
                         onClick = {
-                            current = tab
                             navController.navigate(tab.route) {
                                 // Popping back to Translate keeps the back stack at most one tab
                                 // deep, so Back from History or Bookmarks returns to Translate.

@@ -2,6 +2,7 @@ package com.velnenor.janus.app
 
 import android.app.Application
 import android.content.Intent
+import androidx.compose.ui.test.assertIsSelected
 import androidx.compose.ui.test.assertTextEquals
 import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.onChild
@@ -62,6 +63,7 @@ class NavigationTest : JanusAppTest() {
         compose.onNodeWithText("Filter history").assertExists()
         pressBack()
         compose.onNodeWithTag("search_input").assertExists()
+        compose.onNodeWithText("Translate").assertIsSelected()
     }
 
     @Test
