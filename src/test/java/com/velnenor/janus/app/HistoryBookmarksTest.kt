@@ -1,5 +1,7 @@
 package com.velnenor.janus.app
 
+import androidx.compose.ui.graphics.asAndroidBitmap
+import androidx.compose.ui.test.captureToImage
 import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.onNodeWithContentDescription
@@ -13,6 +15,7 @@ import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Test
+import org.robolectric.annotation.GraphicsMode
 import java.text.DateFormat
 import java.util.Date
 
@@ -56,11 +59,15 @@ class HistoryBookmarksTest : JanusAppTest() {
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     fun bookmarkIsListedRemovedAndRestoredByUndo() {
         launchApp()
         translate("Haus", "Haus")
-        compose.onNodeWithContentDescription("Bookmark translation").performClick()
-        compose.waitForIdle()
+        val button = compose.onNodeWithContentDescription("Bookmark translation")
+        val unsaved = button.captureToImage().asAndroidBitmap()
+        button.performClick()
+        // The icon turns to its saved form once the bookmark is stored.
+        compose.waitUntil(5_000) { !unsaved.sameAs(button.captureToImage().asAndroidBitmap()) }
         compose.onNodeWithText("Bookmarks").performClick()
         waitForText("Haus → House")
 

@@ -53,7 +53,7 @@ fun TranslateScreen(
     initialSearchTerm: String? = null
 ) {
     // 1. Collect all necessary state directly
-    var searchTerm by remember { mutableStateOf(initialSearchTerm ?: "") }
+    var searchTerm by remember(initialSearchTerm) { mutableStateOf(initialSearchTerm ?: "") }
     val sourceLang by viewModel.sourceLanguage.collectAsState()
     val targetLang by viewModel.targetLanguage.collectAsState()
     val pageState by viewModel.pageState.collectAsState()
