@@ -9,6 +9,6 @@ internal object ComposableSingletons {
      */
     object SearchResultsViewKt {
         // Lazy list item that draws the divider between search result sections.
-        internal val lambda449957208: @Composable LazyItemScope.() -> Unit = { SectionDivider() }
+        internal val sectionDivider: @Composable LazyItemScope.() -> Unit = { SectionDivider() }
     }
 }

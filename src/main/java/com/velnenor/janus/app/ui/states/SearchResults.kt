@@ -83,7 +83,7 @@ fun SearchResultsView(
             )
         }
         if (state.untranslated.isNotEmpty()) {
-            item(content = ComposableSingletons.SearchResultsViewKt.lambda449957208)
+            item(content = ComposableSingletons.SearchResultsViewKt.sectionDivider)
             item {
                 Text(
                     stringResource(R.string.search_results_untranslated_section),
