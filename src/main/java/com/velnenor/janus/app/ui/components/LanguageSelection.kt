@@ -34,7 +34,7 @@ fun LanguageSelectionRow(
     recentLanguages: List<String>,
     onSourceLanguageSelected: (languageCode: String) -> Unit,
     onTargetLanguageSelected: (languageCode: String) -> Unit,
-    onSwapLanguages: (sourceWord: String, targetLanguage: String, translatedWord: String) -> Unit,
+    onSwapLanguages: (sourceLanguage: String, targetLanguage: String, translatedWord: String) -> Unit,
 ) {
     val autoDetectLanguageName = stringResource(R.string.auto_detect_language_name)
     // Keyed on the localized name, so the pseudo-language is rebuilt when that string changes. The
