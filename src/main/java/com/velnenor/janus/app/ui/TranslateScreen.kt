@@ -73,7 +73,7 @@ fun TranslateScreen(
     // recentLanguages is only updated by the individual language pickers. A swap changes both
     // languages without touching it.
     val recentLanguages by viewModel.recentLanguages.collectAsState()
-    val welcomeMessage by viewModel.welcomeMessage.collectAsState()
+    val flowMessages by viewModel.flowMessages.collectAsState()
 
     // remember keeps one SnackbarHostState across recompositions. The host and SearchResultsView
     // must share it for messages to appear.
@@ -193,10 +193,10 @@ fun TranslateScreen(
                     when (targetState) {
                         // A. Empty State
                         is TranslateViewState.Empty -> {
-                            // The text comes from welcomeMessage, so the resource ids can change
+                            // The text comes from flowMessages, so the resource ids can change
                             // while the screen is shown. They are resolved again on each
                             // recomposition.
-                            val initialMessage = stringResource(welcomeMessage.welcomeMessageResId)
+                            val initialMessage = stringResource(flowMessages.welcomeMessageResId)
                             InitialEmptyState(
                                 message = initialMessage,
                                 sharedTransitionScope = this@SharedTransitionLayout,
@@ -206,7 +206,7 @@ fun TranslateScreen(
 
                         // B. Loading State (Searching/Preloading)
                         is TranslateViewState.FetchingOptions -> {
-                            val loadingMessage = stringResource(welcomeMessage.loadingMessageResId)
+                            val loadingMessage = stringResource(flowMessages.loadingMessageResId)
                             LoadingState(
                                 message = loadingMessage,
                                 sharedTransitionScope = this@SharedTransitionLayout,
@@ -216,7 +216,7 @@ fun TranslateScreen(
 
                         is TranslateViewState.Detecting -> {
                             val detectingMessage =
-                                stringResource(welcomeMessage.detectingMessageResId)
+                                stringResource(flowMessages.detectingMessageResId)
                             LoadingState(
                                 message = detectingMessage,
                                 sharedTransitionScope = this@SharedTransitionLayout,
@@ -236,7 +236,7 @@ fun TranslateScreen(
                             // uppercased. The source uses the state's effectiveSourceLang, not the
                             // selected sourceLang. The target is always shown as the code.
                             val dynamicMessage = stringResource(
-                                welcomeMessage.searchInstructionResId,
+                                flowMessages.searchInstructionResId,
                                 sourceLangDisplayName.uppercase(),
                                 targetLang.uppercase()
                             )
@@ -309,7 +309,7 @@ fun TranslateScreen(
                         is TranslateViewState.AmbiguousSource -> {
                             // Keep the LoadingState UI visible while the dialog handles the user prompt
                             val detectingMessage =
-                                stringResource(welcomeMessage.detectingMessageResId)
+                                stringResource(flowMessages.detectingMessageResId)
                             // The loading view stays under the dialog so the shared icon keeps a
                             // place to animate from and to.
                             LoadingState(

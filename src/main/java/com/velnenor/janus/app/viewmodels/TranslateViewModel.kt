@@ -55,7 +55,7 @@ class TranslateViewModel @Inject constructor(
     private val repository: TranslationRepository,
     private val recentLanguagesRepository: RecentLanguagesRepository,
     private val stringProvider: StringProvider,
-    private val welcomeMessageProvider: TranslationFlowMessagesProvider,
+    private val flowMessagesProvider: TranslationFlowMessagesProvider,
     private val languageDetector: LanguageDetector,
 ) : ViewModel() {
     private val _sourceLanguage = MutableStateFlow(AUTO_DETECT)
@@ -70,8 +70,8 @@ class TranslateViewModel @Inject constructor(
     private val _recentLanguages = MutableStateFlow(recentLanguagesRepository.getRecentLanguages())
     val recentLanguages = _recentLanguages.asStateFlow()
 
-    private val _welcomeMessage = MutableStateFlow(welcomeMessageProvider.next())
-    val welcomeMessage = _welcomeMessage.asStateFlow()
+    private val _flowMessages = MutableStateFlow(flowMessagesProvider.next())
+    val flowMessages = _flowMessages.asStateFlow()
 
     /** The results a translation was chosen from, for [backToSearchResults]. */
     private var lastResults: TranslateViewState.OptionsFetched? = null
@@ -142,7 +142,7 @@ class TranslateViewModel @Inject constructor(
         job?.cancel()
         lastResults = null
         _pageState.value = TranslateViewState.Empty
-        _welcomeMessage.value = welcomeMessageProvider.next()
+        _flowMessages.value = flowMessagesProvider.next()
     }
 
     private suspend fun search(lang: String, query: String) {

@@ -20,38 +20,34 @@ public final class TranslateViewModel_Factory implements Factory<TranslateViewMo
 
   private final Provider<StringProvider> stringProvider;
 
-  /**
-   * Despite its name, this supplies a TranslationFlowMessagesProvider, which is passed as the
-   * constructor's fourth argument.
-   */
-  private final Provider<TranslationFlowMessagesProvider> welcomeMessageProvider;
+  private final Provider<TranslationFlowMessagesProvider> flowMessagesProvider;
 
   private final Provider<LanguageDetector> languageDetectorProvider;
 
   private TranslateViewModel_Factory(Provider<TranslationRepository> repositoryProvider,
       Provider<RecentLanguagesRepository> recentLanguagesRepositoryProvider,
       Provider<StringProvider> stringProvider,
-      Provider<TranslationFlowMessagesProvider> welcomeMessageProvider,
+      Provider<TranslationFlowMessagesProvider> flowMessagesProvider,
       Provider<LanguageDetector> languageDetectorProvider) {
     this.repositoryProvider = repositoryProvider;
     this.recentLanguagesRepositoryProvider = recentLanguagesRepositoryProvider;
     this.stringProvider = stringProvider;
-    this.welcomeMessageProvider = welcomeMessageProvider;
+    this.flowMessagesProvider = flowMessagesProvider;
     this.languageDetectorProvider = languageDetectorProvider;
   }
 
   @Override
   public TranslateViewModel get() {
-    return newInstance(repositoryProvider.get(), recentLanguagesRepositoryProvider.get(), stringProvider.get(), welcomeMessageProvider.get(), languageDetectorProvider.get());
+    return newInstance(repositoryProvider.get(), recentLanguagesRepositoryProvider.get(), stringProvider.get(), flowMessagesProvider.get(), languageDetectorProvider.get());
   }
 
   public static TranslateViewModel_Factory create(
       Provider<TranslationRepository> repositoryProvider,
       Provider<RecentLanguagesRepository> recentLanguagesRepositoryProvider,
       Provider<StringProvider> stringProvider,
-      Provider<TranslationFlowMessagesProvider> welcomeMessageProvider,
+      Provider<TranslationFlowMessagesProvider> flowMessagesProvider,
       Provider<LanguageDetector> languageDetectorProvider) {
-    return new TranslateViewModel_Factory(repositoryProvider, recentLanguagesRepositoryProvider, stringProvider, welcomeMessageProvider, languageDetectorProvider);
+    return new TranslateViewModel_Factory(repositoryProvider, recentLanguagesRepositoryProvider, stringProvider, flowMessagesProvider, languageDetectorProvider);
   }
 
   /**
@@ -60,7 +56,7 @@ public final class TranslateViewModel_Factory implements Factory<TranslateViewMo
    */
   public static TranslateViewModel newInstance(TranslationRepository repository,
       RecentLanguagesRepository recentLanguagesRepository, StringProvider stringProvider,
-      TranslationFlowMessagesProvider welcomeMessage, LanguageDetector languageDetector) {
-    return new TranslateViewModel(repository, recentLanguagesRepository, stringProvider, welcomeMessage, languageDetector);
+      TranslationFlowMessagesProvider flowMessagesProvider, LanguageDetector languageDetector) {
+    return new TranslateViewModel(repository, recentLanguagesRepository, stringProvider, flowMessagesProvider, languageDetector);
   }
 }
