@@ -92,9 +92,7 @@ fun TranslateScreen(
     // FetchingOptions, Translating, Detecting or AmbiguousSource is shown, the handler is still
     // enabled. Back is consumed there and does nothing.
     BackHandler(enabled = isBackHandlerEnabled) {
-        // 为了保持编译器 smart cast，直接将当前 pageState 赋给一个新的不可变常量。
-        val currentState = pageState
-        when (currentState) {
+        when (pageState) {
             is TranslateViewState.Translated -> {
                 // From a translation, back returns to the fetched results rather than clearing, so
                 // the user can pick another article.
