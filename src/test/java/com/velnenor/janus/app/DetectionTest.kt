@@ -6,7 +6,7 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 
-/** Job 4: with source "auto" the language of the term is detected before the search. */
+/** With source "auto" the language of the term is detected before the search. */
 class DetectionTest : JanusAppTest() {
     @Test
     fun germanSentenceIsSearchedInGerman() {

@@ -13,13 +13,12 @@ import com.velnenor.janus.database.AppDatabase
 import com.velnenor.janus.database.entity.TranslationEntity
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertFalse
 import org.junit.Test
 import org.robolectric.annotation.GraphicsMode
 import java.text.DateFormat
 import java.util.Date
 
-/** Jobs 9 and 10: the History and Bookmarks tabs. */
+/** The History and Bookmarks tabs. */
 class HistoryBookmarksTest : JanusAppTest() {
     @Test
     fun historyListsNewestFirstUnderTodayAndFilters() {
@@ -34,8 +33,7 @@ class HistoryBookmarksTest : JanusAppTest() {
         assertEquals(listOf("Today", "Krankenhaus → Hospital", "Haus → House"), rows)
 
         compose.onNode(hasSetTextAction()).performTextReplacement("kranken")
-        compose.waitForIdle()
-        assertFalse("Haus → House" in texts())
+        compose.waitUntil(5_000) { texts().let { "Haus → House" !in it && "Krankenhaus → Hospital" in it } }
         compose.onNode(hasSetTextAction()).performTextReplacement("Xyzzy")
         waitForText("No translations yet.")
     }

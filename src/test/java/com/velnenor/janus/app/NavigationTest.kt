@@ -18,7 +18,7 @@ import org.junit.Test
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 
-/** Jobs 5, 6, 7 and 12: choose and swap languages, go back, translate text from another app. */
+/** Choose and swap languages, go back, translate text from another app. */
 class NavigationTest : JanusAppTest() {
     @Test
     fun pickedLanguageShowsAndHeadsTheRecentListAfterARestart() {

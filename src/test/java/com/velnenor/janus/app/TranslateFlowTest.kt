@@ -21,7 +21,7 @@ import org.robolectric.Shadows.shadowOf
 import java.net.InetAddress
 import java.net.InetSocketAddress
 
-/** Jobs 1, 2, 3, 8 and 11: open the app, search, translate, see errors, copy and open. */
+/** Open the app, search, translate, see errors, copy and open. */
 class TranslateFlowTest : JanusAppTest() {
     @Test
     fun launcherOpensTheTranslateTab() {

@@ -22,7 +22,7 @@ import java.net.InetAddress
 import java.net.InetSocketAddress
 import java.net.ServerSocket
 
-/** The rules the jobs rest on: error kinds, link following, the recent-languages list. */
+/** The rules the translate flow rests on: error kinds, link following, the recent-languages list. */
 @RunWith(RobolectricTestRunner::class)
 class TranslationRulesTest {
     private val context: Context = ApplicationProvider.getApplicationContext()
